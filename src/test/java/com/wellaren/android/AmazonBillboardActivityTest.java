@@ -4,7 +4,6 @@ import static com.wellaren.android.BillboardActivityTest.APP;
 import static com.wellaren.android.BillboardActivityTest.assertTapOpens;
 import static com.wellaren.android.BillboardActivityTest.install;
 import static com.wellaren.android.BillboardActivityTest.launch;
-import static com.wellaren.android.BillboardActivityTest.message;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ public class AmazonBillboardActivityTest {
 	public void amazonDeviceShowsAmazonMessageAndOpensAppstoreElseWebListing() {
 		ShadowBuild.setManufacturer("Amazon");
 		BillboardActivity activity = launch();
-		assertEquals(activity.getString(R.string.sunset_end_of_life_amazon), message(activity));
+		assertEquals(activity.getString(R.string.sunset_end_of_life_amazon), activity.messageTextView.getText().toString());
 		assertTapOpens(activity, "http://www.amazon.com/gp/mas/dl/android?p=" + APP, null);
 		install("amzn://apps/android?p=" + APP, "com.amazon.venezia");
 		assertTapOpens(activity, "amzn://apps/android?p=" + APP, "com.amazon.venezia");

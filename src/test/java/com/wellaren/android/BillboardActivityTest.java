@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,8 @@ public class BillboardActivityTest {
 	static BillboardActivity launch() {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.wellaren.android");
+		assertEquals(BillboardActivity.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(BillboardActivity.class, intent).setup().get();
-	}
-
-	static String message(BillboardActivity activity) {
-		return ((TextView) activity.findViewById(R.id.textView)).getText().toString();
 	}
 
 	/** Lets the app packageName answer uri, as an installed store app would. */
@@ -60,7 +56,7 @@ public class BillboardActivityTest {
 	@Test
 	public void phoneShowsGooglePlayMessageInPortrait() {
 		BillboardActivity activity = launch();
-		assertEquals(activity.getString(R.string.sunset_end_of_life_google_play), message(activity));
+		assertEquals(activity.getString(R.string.sunset_end_of_life_google_play), activity.messageTextView.getText().toString());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 	}
 
