@@ -50,7 +50,7 @@ public class BillboardActivity extends BillboardActivityAbstract {
 		// Set the screen orientation to landscape on tablet devices, and portrait on phones.
 		if (!getResources().getBoolean(R.bool.is_tablet)){
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		} else if (Build.VERSION.SDK_INT >= 18) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
 		} else {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
